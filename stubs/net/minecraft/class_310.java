@@ -43,7 +43,7 @@ public class class_310 {
 
     /** One frame: the HUD, then the open screen. */
     public class_332 render(int mouseX, int mouseY) {
-        class_332 context = new class_332(field_1772);
+        class_332 context = new class_332();
         HudRenderCallback.EVENT.invoker().onHudRender(context, 0.0f);
         if (field_1755 != null) field_1755.method_25394(context, mouseX, mouseY, 0.0f);
         return context;

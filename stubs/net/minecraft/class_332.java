@@ -10,12 +10,7 @@ public class class_332 {
     }
 
     public final List<Draw> draws = new ArrayList<>();
-    private final class_327 textRenderer;
     private final class_4587 matrices = new class_4587();
-
-    public class_332(class_327 textRenderer) {
-        this.textRenderer = textRenderer;
-    }
 
     public class_4587 method_51448() {
         return matrices;

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 
 class HudRendererTest {
     private static List<class_332.Draw> frame(class_310 client) {
-        class_332 context = new class_332(client.field_1772);
+        class_332 context = new class_332();
         new HudRenderer().onHudRender(context, 0.0f);
         return context.draws;
     }
