@@ -63,10 +63,10 @@ public class MenuScreen extends class_437 {
         boolean hoverEdit = isHovered(mouseX, mouseY, cx, cy + 115, cardWidth, 25);
         int bottomColor = hoverEdit ? 0xFF35D06A : 0xFF2FBA5F;
         // Bottom section mirrors the top with narrowing fills to round the lower corners, ending
-        // exactly at cardHeight 140.
+        // exactly at cardHeight.
         context.method_25294(cx, cy + 115, cx + cardWidth, cy + 137, bottomColor);
         context.method_25294(cx + 1, cy + 137, cx + cardWidth - 1, cy + 139, bottomColor);
-        context.method_25294(cx + 2, cy + 139, cx + cardWidth - 2, cy + 140, bottomColor);
+        context.method_25294(cx + 2, cy + 139, cx + cardWidth - 2, cy + cardHeight, bottomColor);
 
         context.method_27534(this.field_22793, class_2561.method_43470(class_1074.method_4662("text.spacetnttracker.menu.edit_hud")), cx + cardWidth / 2, cy + 123, 0xFFFFFFFF);
 
