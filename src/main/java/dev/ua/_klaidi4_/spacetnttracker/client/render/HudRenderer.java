@@ -19,7 +19,7 @@ public class HudRenderer implements HudRenderCallback {
     @Override
     public void onHudRender(class_332 context, float tickDelta) {
         class_310 client = class_310.method_1551();
-        // Nothing is drawn while field_1842 is set or while a screen is open.
+        // Nothing is drawn while the HUD is hidden (F1) or while a screen is open.
         if (client.field_1690.field_1842 || client.field_1755 != null) {
             return;
         }
